@@ -1,0 +1,8 @@
+package com.solnezo.note.dialog;
+
+/**
+ * 終了時のハンドラ
+ */
+public interface ExitHandler
+{
+}
