@@ -135,7 +135,7 @@ public class FolderListAdapter extends CommonAdapter {
 			imgView.setBackgroundResource(R.drawable.btn_file);
 			sizeView.setVisibility(View.VISIBLE);
 			
-			sizeView.setText(SizeFormatter.formatSize(file.length()));
+			sizeView.setText(SizeFormatter.format(file.length()));
 		}
 
 		// Whenever this is not the root, position 0 holds the parent folder.
