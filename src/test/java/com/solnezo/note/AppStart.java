@@ -1,10 +1,11 @@
 package com.solnezo.note;
 
+import static com.solnezo.note.Screens.text;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solnezo.notepad.R;
 
@@ -36,10 +37,5 @@ public class AppStart
 		System.out.println("button: " + text(root, R.id.action_tool_cancel_button));
 		System.out.println("menu: " + text(root.findViewById(R.id.main_file_create_button), R.id.arraow_button_text));
 		System.out.println("menu: " + text(root.findViewById(R.id.main_file_open_button), R.id.arraow_button_text));
-	}
-
-	private static CharSequence text(final View parent, final int id)
-	{
-		return ((TextView) parent.findViewById(id)).getText();
 	}
 }

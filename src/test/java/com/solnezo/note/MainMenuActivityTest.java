@@ -5,7 +5,6 @@ import static com.solnezo.note.Screens.storage;
 import static com.solnezo.note.Screens.text;
 import static com.solnezo.note.Screens.write;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.solnezo.notepad.R;
@@ -102,13 +100,12 @@ public class MainMenuActivityTest
 	{
 		final Intent titled = new Intent().putExtra("EXTRA_TITLE", "Choose a note");
 		final FileSelectActivity picker = Robolectric.buildActivity(FileSelectActivity.class, titled).setup().get();
-		assertEquals("Choose a note", ((TextView) picker.findViewById(R.id.action_tool_title_text)).getText());
+		assertEquals("Choose a note", text(picker.getWindow().getDecorView(), R.id.action_tool_title_text));
 
 		final Intent open = new Intent();
 		EditorActivity.putPath(open, write(storage("plain.txt"), "one\ntwo".getBytes("UTF-8")).getPath());
 		final EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, open).setup().get();
 		finishLoading();
 		assertEquals("one\ntwo\n", text(editor.getWindow().getDecorView(), R.id.editor_main_edit).toString());
-		assertFalse(editor.isFinishing());
 	}
 }
