@@ -3,6 +3,7 @@ package com.solnezo.note;
 import static com.solnezo.note.Screens.clickDialog;
 import static com.solnezo.note.Screens.dialogMessage;
 import static com.solnezo.note.Screens.finishLoading;
+import static com.solnezo.note.Screens.read;
 import static com.solnezo.note.Screens.storage;
 import static com.solnezo.note.Screens.write;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivityTest
@@ -51,11 +51,6 @@ public class EditorActivityTest
 	{
 		assertEquals(start, edit.getSelectionStart());
 		assertEquals(end, edit.getSelectionEnd());
-	}
-
-	private static String read(final File file) throws Exception
-	{
-		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
 	}
 
 	@Test

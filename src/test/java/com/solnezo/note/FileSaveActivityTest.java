@@ -3,6 +3,8 @@ package com.solnezo.note;
 import static com.solnezo.note.Screens.clickDialog;
 import static com.solnezo.note.Screens.dialogMessage;
 import static com.solnezo.note.Screens.finishLoading;
+import static com.solnezo.note.Screens.folder;
+import static com.solnezo.note.Screens.read;
 import static com.solnezo.note.Screens.row;
 import static com.solnezo.note.Screens.storage;
 import static com.solnezo.note.Screens.tap;
@@ -13,7 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -31,16 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileSaveActivityTest
 {
-	private static String path(final Activity screen)
-	{
-		return text(screen.getWindow().getDecorView(), R.id.folder_path_text).toString();
-	}
-
 	@Test
 	public void untitledNoteIsSavedInTheChosenFolderUnderTheGivenName() throws Exception
 	{
@@ -65,7 +60,7 @@ public class FileSaveActivityTest
 
 		shadowOf(editor).receiveResult(request.intent, shadowOf(saver).getResultCode(), shadowOf(saver).getResultIntent());
 		final File saved = storage("notes/memo.txt");
-		assertEquals("hello", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+		assertEquals("hello", read(saved));
 		assertEquals(editor.getString(R.string.file_save_ok, saved.getPath()), ShadowToast.getTextOfLatestToast());
 		assertTrue(editor.isFinishing());
 	}
@@ -85,9 +80,9 @@ public class FileSaveActivityTest
 		storage("notes").mkdirs();
 		final FileSaveActivity saver = Robolectric.setupActivity(FileSaveActivity.class);
 		tap((ListView) saver.findViewById(R.id.file_list), 0);
-		assertEquals(storage("notes").getPath(), path(saver));
+		assertEquals(storage("notes").getPath(), folder(saver));
 		saver.onBackPressed();
-		assertEquals(Environment.getExternalStorageDirectory().getPath(), path(saver));
+		assertEquals(Environment.getExternalStorageDirectory().getPath(), folder(saver));
 		assertFalse(saver.isFinishing());
 
 		saver.onBackPressed();

@@ -2,6 +2,7 @@ package com.solnezo.note;
 
 import static com.solnezo.note.Screens.clickDialog;
 import static com.solnezo.note.Screens.dialogMessage;
+import static com.solnezo.note.Screens.folder;
 import static com.solnezo.note.Screens.row;
 import static com.solnezo.note.Screens.storage;
 import static com.solnezo.note.Screens.tap;
@@ -60,15 +61,10 @@ public class FileSelectActivityTest
 		return text(row(list, position), R.id.file_name_text).toString();
 	}
 
-	private String path()
-	{
-		return text(picker.getWindow().getDecorView(), R.id.folder_path_text).toString();
-	}
-
 	@Test
 	public void tappedFileIsReturned()
 	{
-		assertEquals(root.getPath(), path());
+		assertEquals(root.getPath(), folder(picker));
 		tap(list, 3);
 		assertTrue(picker.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -91,15 +87,15 @@ public class FileSelectActivityTest
 	public void foldersAreEnteredAndLeftByTheParentRowAndBack()
 	{
 		tap(list, 1);
-		assertEquals(storage("b_folder").getPath(), path());
+		assertEquals(storage("b_folder").getPath(), folder(picker));
 		assertEquals("..", name(0));
 		assertEquals("inner", name(1));
 		tap(list, 1);
-		assertEquals(storage("b_folder/inner").getPath(), path());
+		assertEquals(storage("b_folder/inner").getPath(), folder(picker));
 		tap(list, 0);
-		assertEquals(storage("b_folder").getPath(), path());
+		assertEquals(storage("b_folder").getPath(), folder(picker));
 		picker.onBackPressed();
-		assertEquals(root.getPath(), path());
+		assertEquals(root.getPath(), folder(picker));
 		assertFalse(picker.isFinishing());
 	}
 

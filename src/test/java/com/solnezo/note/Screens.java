@@ -2,6 +2,7 @@ package com.solnezo.note;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -9,12 +10,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solnezo.notepad.R;
+
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * What the tests do as a person would: read views, tap rows and dialog buttons, and let the
@@ -25,6 +29,17 @@ final class Screens
 	static CharSequence text(final View parent, final int id)
 	{
 		return ((TextView) parent.findViewById(id)).getText();
+	}
+
+	static String read(final File file) throws IOException
+	{
+		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+	}
+
+	/** The folder that a picker or the save screen shows. */
+	static String folder(final Activity screen)
+	{
+		return text(screen.getWindow().getDecorView(), R.id.folder_path_text).toString();
 	}
 
 	static void idle()
