@@ -1,6 +1,7 @@
 package com.solnezo.note;
 
 import static com.solnezo.note.Screens.finishLoading;
+import static com.solnezo.note.Screens.idle;
 import static com.solnezo.note.Screens.storage;
 import static com.solnezo.note.Screens.text;
 import static com.solnezo.note.Screens.write;
@@ -45,6 +46,9 @@ public class MainMenuActivityTest
 		assertEquals(main.getString(R.string.file_open),
 				text(main.findViewById(R.id.main_file_open_button), R.id.arraow_button_text));
 		assertTrue(main.findViewById(R.id.ADMobAD) instanceof AdView);
+		idle();
+		assertTrue(main.findViewById(R.id.main_file_create_button).getHeight() > 0);
+		assertTrue(main.findViewById(R.id.main_file_open_button).getHeight() > 0);
 	}
 
 	@Test
