@@ -8,6 +8,8 @@ import com.solnezo.note.dialog.ExitConfirmDialog;
 import com.solnezo.note.ui.edit.FileSavePanel;
 import com.solnezo.notepad.R;
 
+import java.io.File;
+
 /**
  * Folder picker for saving. On OK it returns the chosen path as the data URI of the launching
  * intent.
@@ -45,7 +47,7 @@ public class FileSaveActivity extends CommonTitleActivity{
 		if(path != null)
 		{
 			/* 実行完了 */
-			setResult(Activity.RESULT_OK, getIntent().setData(Uri.parse(path)));
+			setResult(Activity.RESULT_OK, getIntent().setData(Uri.fromFile(new File(path))));
 			finish();
 		}
 	}

@@ -63,7 +63,7 @@ public class FileSelectActivity extends CommonTitleActivity implements FileOpenL
 		{
 			/* 実行完了 */
 			final Intent intent = getIntent();
-			intent.setData(Uri.parse(path));
+			intent.setData(Uri.fromFile(file));
 			setResult(Activity.RESULT_OK, intent);
 			finish();
 		}

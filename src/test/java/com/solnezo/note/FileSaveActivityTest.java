@@ -66,6 +66,15 @@ public class FileSaveActivityTest
 	}
 
 	@Test
+	public void nameWithHashQuestionMarkAndPercentIsReturnedWhole()
+	{
+		final FileSaveActivity saver = Robolectric.setupActivity(FileSaveActivity.class);
+		((EditText) saver.findViewById(R.id.save_input_edit)).setText("memo #1?%20");
+		saver.findViewById(R.id.action_tool_ok_button).performClick();
+		assertEquals(storage("memo #1?%20.txt").getPath(), shadowOf(saver).getResultIntent().getData().getPath());
+	}
+
+	@Test
 	public void emptyNameShowsTheHintAndStays()
 	{
 		final FileSaveActivity saver = Robolectric.setupActivity(FileSaveActivity.class);

@@ -72,6 +72,15 @@ public class FileSelectActivityTest
 	}
 
 	@Test
+	public void fileNameWithHashQuestionMarkAndPercentIsReturnedWhole() throws Exception
+	{
+		final File file = write(storage("A_folder/a #1?%20.txt"), new byte[1]);
+		tap(list, 0);
+		tap(list, 1);
+		assertEquals(file.getPath(), shadowOf(picker).getResultIntent().getData().getPath());
+	}
+
+	@Test
 	public void listsFoldersFirstIgnoringCaseThenFilesWithTheirSize()
 	{
 		assertEquals(4, list.getCount());
