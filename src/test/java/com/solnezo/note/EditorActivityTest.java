@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivityTest
@@ -93,6 +94,18 @@ public class EditorActivityTest
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("new text", read(file));
 		assertEquals(editor.getString(R.string.file_save_ok, file.getPath()), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void saveKeepsTheCharsetTheFileWasReadIn() throws Exception
+	{
+		final String text = "日本語のテキストです。保存しても文字コードは変わりません。\n";
+		final File file = write(storage("sjis.txt"), text.getBytes("Shift_JIS"));
+		open(file);
+		assertEquals(text, edit.getText().toString());
+		clickToolbar(1);
+		clickDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(text, new String(Files.readAllBytes(file.toPath()), "Shift_JIS"));
 	}
 
 	@Test

@@ -157,6 +157,7 @@ public final class EditorPanel extends ActivityPanel implements SearchListener {
 	 * @return 获得载入成功后的文件主体内容字符长度
 	 */
 	public final int loadFile() {
+		FileInputStream fis = null;
 		try {
 			// No path means a new file: nothing is read, the handler is not notified, and 0 is
 			// returned.
@@ -166,7 +167,7 @@ public final class EditorPanel extends ActivityPanel implements SearchListener {
 
 			// 将文件本质索引和打开的文件流对象获得
 			File file = new File(filePath);
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 
 			// 以10k为缓冲测量文件的编码格式
 			byte[] buf = new byte[10240];
@@ -221,6 +222,16 @@ public final class EditorPanel extends ActivityPanel implements SearchListener {
 			// On any exception the handler is not notified and the length appended so far is
 			// returned.
 			e.printStackTrace();
+		} finally {
+			// After an error the stream being read is still open; after a load it is closed already
+			// and closing it again does nothing.
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// The builder is not cleared, so the length covers everything appended by earlier calls
@@ -260,9 +271,12 @@ public final class EditorPanel extends ActivityPanel implements SearchListener {
 			// 创建文件输出流
 			FileOutputStream fos = new FileOutputStream(file);
 
-			fos.write(editText.getText().toString().getBytes());
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(editText.getText().toString().getBytes(charset));
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 
 			String result = getContext().getString(R.string.file_save_ok, filePath);
 			Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
