@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -52,11 +53,16 @@ public class MainMenuActivityTest
 	}
 
 	@Test
-	public void exitButtonClosesAtOnce()
+	public void exitButtonClosesAtOnceAndTheMenuLeavesTheScreen()
 	{
-		final MainMenuActivity main = Robolectric.setupActivity(MainMenuActivity.class);
+		final ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+		final MainMenuActivity main = controller.get();
+		final ViewGroup content = main.findViewById(R.id.content_layer);
+		assertEquals(1, content.getChildCount());
 		main.findViewById(R.id.action_tool_cancel_button).performClick();
 		assertTrue(main.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(0, content.getChildCount());
 	}
 
 	@Test

@@ -80,6 +80,9 @@ public abstract class ActivityPanel {
 		// Subclass cleanup runs first, while getView and getContext still return live objects.
 		onDetach();
 
+		if (view != null && view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
 		view = null;
 		activity = null;
 	}
