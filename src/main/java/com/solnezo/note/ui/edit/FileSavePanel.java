@@ -61,7 +61,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 		adapter.setListener(this);
 		fileListView.setAdapter(adapter);
 		fileListView.setOnItemClickListener(this);
-		pathView.setText(adapter.getPath2());
+		pathView.setText(adapter.getPath());
 		nameInput = (EditText) view.findViewById(R.id.save_input_edit);
 		nameInput.setOnEditorActionListener(this);
 	}
@@ -70,7 +70,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 	public final void onPathChanged(String path) {
 		// Empty paths are ignored. The label is read back from the adapter, not from the argument.
 		if (pathView != null && !TextUtils.isEmpty(path)) {
-			pathView.setText(adapter.getPath2());
+			pathView.setText(adapter.getPath());
 		}
 	}
 
@@ -93,7 +93,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 			return false;
 		} else {
 			// The parent comes from the current path, e.g. "/sdcard/notes" gives "/sdcard".
-			File current = new File(adapter.getPath2());
+			File current = new File(adapter.getPath());
 			String parent = current.getParent();
 			adapter.loadDirectory(parent);
 			adapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 	 * @return 用户选择的保存路径
 	 */
 	public final String getSavePath() {
-		String directory = adapter.getPath2();
+		String directory = adapter.getPath();
 		String name = nameInput.getText().toString();
 		// An empty name shows a hint and returns null, so callers must check for null.
 		if (TextUtils.isEmpty(name)) {

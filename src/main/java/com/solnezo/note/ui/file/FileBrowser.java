@@ -36,7 +36,7 @@ public final class FileBrowser extends ActivityPanel implements AdapterView.OnIt
 		listView.setOnItemClickListener(this);
 		// The adapter loaded the root before this panel became its listener, so the first path is
 		// shown here directly.
-		pathText.setText(this.adapter.getPath2());
+		pathText.setText(this.adapter.getPath());
 	}
 
 	public final void setOpenListener(final FileOpenListener openListener) {
@@ -47,7 +47,7 @@ public final class FileBrowser extends ActivityPanel implements AdapterView.OnIt
 	public final void onPathChanged(String path) {
 		// pathText stays null until onViewCreated; empty paths leave the label unchanged.
 		if(null!=pathText&&!TextUtils.isEmpty(path)) {
-			pathText.setText(adapter.getPath2());
+			pathText.setText(adapter.getPath());
 		}
 	}
 	
@@ -73,7 +73,7 @@ public final class FileBrowser extends ActivityPanel implements AdapterView.OnIt
 	 */
 	public final boolean goUp() {
 		if(this.adapter.isRoot()) return false;
-		File file = new File(this.adapter.getPath2());
+		File file = new File(this.adapter.getPath());
 		this.adapter.loadDirectory(file.getParent());
 		this.adapter.notifyDataSetChanged();
 		return true;

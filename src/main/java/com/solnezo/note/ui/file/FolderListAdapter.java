@@ -57,14 +57,14 @@ public class FolderListAdapter extends CommonAdapter {
 		this.currentPath = path;
 		entries.clear();
 		
-		File path2 = new File(this.currentPath);
+		File directory = new File(this.currentPath);
 		
-		File[] files = path2.listFiles(this.createFilter());
+		File[] files = directory.listFiles(this.createFilter());
 		List allFiles = new ArrayList();
 		
 		// the first entry leads to the parent folder unless this is the storage root
 		if(!this.isRoot()) {
-			allFiles.add(new File(path2.getParent()));
+			allFiles.add(new File(directory.getParent()));
 		}
 		if(null!=files) {
 			List filesList = Arrays.asList(files);
@@ -92,7 +92,7 @@ public class FolderListAdapter extends CommonAdapter {
 		return new DirectoryFilter(this);
 	}
 	
-	public final String getPath2() {
+	public final String getPath() {
 		return this.currentPath;
 	}
 	
