@@ -49,7 +49,7 @@ public abstract class CommonTitleActivity extends Activity implements
 	 * @param text
 	 *            キャンセルボタンのテキスト
 	 */
-	protected final void setTitle(final String text)
+	protected final void setCancelText(final String text)
 	{
 		if (titleBar != null)
 		{
@@ -63,7 +63,7 @@ public abstract class CommonTitleActivity extends Activity implements
 	 * @param enable
 	 *            true=表示 false=非表示
 	 */
-	protected final void setBackVisible(final boolean enable)
+	protected final void setOkVisible(final boolean enable)
 	{
 		if (titleBar != null)
 		{

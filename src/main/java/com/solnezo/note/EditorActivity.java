@@ -84,10 +84,10 @@ public class EditorActivity extends CommonTitleActivity implements
 			setLeftText((new File(path)).getName());
 		}
 		/* 終了/保存ボタンの設定 */
-		setBackVisible(false);
+		setOkVisible(false);
 		// The cancel button reads as exit. Afterwards the file is loaded on a worker thread behind
 		// a progress dialog.
-		setTitle(getString(R.string.exit));
+		setCancelText(getString(R.string.exit));
 
 		/* 未保存データの読み込み */
 		(new EditorLoadingDialog(this, editor)).show();

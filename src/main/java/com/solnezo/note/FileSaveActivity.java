@@ -32,9 +32,9 @@ public class FileSaveActivity extends CommonTitleActivity{
 		folderBrowser.attach();
 
 		/* 終了ボタンの設定 */
-		setBackVisible(true);
+		setOkVisible(true);
 		setRightText(getString(R.string.save));
-		setTitle(getString(R.string.exit));
+		setCancelText(getString(R.string.exit));
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class FileSelectActivity extends CommonTitleActivity implements FileOpenL
 		fileBrowser.setOpenListener(this);
 
 		/* 終了ボタンの設定 */
-		setBackVisible(false);
-		setTitle(getString(R.string.exit));
+		setOkVisible(false);
+		setCancelText(getString(R.string.exit));
 	}
 
 	@Override

@@ -25,8 +25,8 @@ public class MainMenuActivity extends CommonTitleActivity{
 		mainMenu.attach();
 
 		/* 終了ボタンの設定 */
-		setTitle(getString(R.string.exit));
-		setBackVisible(false);
+		setCancelText(getString(R.string.exit));
+		setOkVisible(false);
 	}
 	
 	/**
