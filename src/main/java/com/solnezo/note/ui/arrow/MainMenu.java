@@ -42,14 +42,14 @@ public final class MainMenu extends ActivityPanel implements View.OnClickListene
 		// Both menu buttons share this listener, so the clicked view's id selects the action.
 		switch (v.getId()) {
 		case R.id.main_file_create_button:
-			Intent createNode = new Intent(getContext(), EditorActivity.class);
-			getContext().startActivity(createNode);
+			Intent createIntent = new Intent(getContext(), EditorActivity.class);
+			getContext().startActivity(createIntent);
 			break;
 		case R.id.main_file_open_button:
 			// Request code 0x00000100 (256) identifies the chooser result in the host activity's
 			// onActivityResult.
-			Intent nodeChoose = new Intent(getContext(), FileSelectActivity.class);
-			((Activity) getContext()).startActivityForResult(nodeChoose, 0x00000100);
+			Intent chooseIntent = new Intent(getContext(), FileSelectActivity.class);
+			((Activity) getContext()).startActivityForResult(chooseIntent, 0x00000100);
 			break;
 		}
 	}
