@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdView;
 import com.solnezo.ad.AdManager;
 import com.solnezo.note.ui.actiontool.ActionToolListener;
 import com.solnezo.note.ui.actiontool.TitledActionTool;
@@ -120,7 +119,7 @@ public abstract class CommonTitleActivity extends Activity implements
 		setContentView(R.layout.layout_content);
 
 		// 広告の表示
-		adManager = new AdManager((AdView)findViewById(R.id.ADMobAD));
+		adManager = new AdManager(findViewById(R.id.ADMobAD));
 		adManager.load();
 
 		/* 現在のタイトルを取得 */

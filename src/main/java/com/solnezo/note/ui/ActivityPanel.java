@@ -94,8 +94,7 @@ public abstract class ActivityPanel {
 	 */
 	public final ViewGroup findContainer() {
 		// If no view has this id the result is null, and attach then skips adding the view.
-		ViewGroup group = (ViewGroup) activity.findViewById(getContainerId());
-		return group;
+		return activity.findViewById(getContainerId());
 	}
 
 	/**

@@ -51,21 +51,21 @@ public abstract class ActionTool extends ActivityPanel implements View.OnClickLi
 	@Override
 	protected final void onViewCreated(View view) {
 
-		titleText = (TextView) view.findViewById(R.id.action_tool_title_text);
+		titleText = view.findViewById(R.id.action_tool_title_text);
 		String title = getTitle();
 		// An empty or null title keeps the layout's own text.
 		if (!TextUtils.isEmpty(title)) {
 			titleText.setText(title);
 		}
 
-		okButton = (Button) view.findViewById(R.id.action_tool_ok_button);
-		cancelButton = (Button) view.findViewById(R.id.action_tool_cancel_button);
+		okButton = view.findViewById(R.id.action_tool_ok_button);
+		cancelButton = view.findViewById(R.id.action_tool_cancel_button);
 
 		// The layout must contain both buttons; their lookups are not null-checked.
 		okButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 
-		importLayer = (ViewGroup) view.findViewById(R.id.action_tool_import_layer);
+		importLayer = view.findViewById(R.id.action_tool_import_layer);
 	}
 
 	/**

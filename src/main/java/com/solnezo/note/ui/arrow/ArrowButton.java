@@ -20,7 +20,7 @@ public final class ArrowButton {
 	 */
 	private ArrowButton(View view) {
 		this.view = view;
-		textView = (TextView) view.findViewById(R.id.arraow_button_text);
+		textView = view.findViewById(R.id.arraow_button_text);
 	}
 
 	/**

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.solnezo.common.util.InputUtils;
@@ -60,10 +59,10 @@ public final class EditorPanel extends ActivityPanel implements SearchListener {
 	@Override
 	protected final void onViewCreated(View view) {
 		// 该布局自身无需绘制
-		((LinearLayout) view.findViewById(R.id.main_edit_layer)).setWillNotDraw(true);
+		view.findViewById(R.id.main_edit_layer).setWillNotDraw(true);
 
 		// 获得编辑框
-		editText = (EditText) view.findViewById(R.id.editor_main_edit);
+		editText = view.findViewById(R.id.editor_main_edit);
 
 		// 创建搜索框
 		searchPanel = new SearchPanel((Activity) getContext());

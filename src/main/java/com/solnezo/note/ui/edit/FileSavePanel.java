@@ -53,8 +53,8 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 
 	@Override
 	protected final void onViewCreated(View view) {
-		ListView fileListView = (ListView) view.findViewById(R.id.file_list);
-		pathView = (TextView) view.findViewById(R.id.folder_path_text);
+		ListView fileListView = view.findViewById(R.id.file_list);
+		pathView = view.findViewById(R.id.folder_path_text);
 		// A new adapter is made on each attach. Registering as path listener keeps the label in
 		// step with navigation.
 		adapter = new FileListAdapter(getContext());
@@ -62,7 +62,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 		fileListView.setAdapter(adapter);
 		fileListView.setOnItemClickListener(this);
 		pathView.setText(adapter.getPath());
-		nameInput = (EditText) view.findViewById(R.id.save_input_edit);
+		nameInput = view.findViewById(R.id.save_input_edit);
 		nameInput.setOnEditorActionListener(this);
 	}
 

@@ -50,7 +50,7 @@ public final class SearchPanel extends ActivityPanel implements View.OnClickList
 
 	@Override
 	protected final void onViewCreated(View view) {
-		searchInput = (EditText) view.findViewById(R.id.search_input_edit);
+		searchInput = view.findViewById(R.id.search_input_edit);
 		searchInput.setOnEditorActionListener(this);
 
 		view.findViewById(R.id.search_backward_button).setOnClickListener(this);

@@ -27,8 +27,8 @@ public final class FileBrowser extends ActivityPanel implements AdapterView.OnIt
 
 	@Override
 	protected final void onViewCreated(final View rootView) {
-		ListView listView = (ListView) rootView.findViewById(R.id.file_list);
-		pathText = (TextView) rootView.findViewById(R.id.folder_path_text);
+		ListView listView = rootView.findViewById(R.id.file_list);
+		pathText = rootView.findViewById(R.id.folder_path_text);
 		adapter = new FileListAdapter(this.getContext());
 		adapter.setListener(this);
 		

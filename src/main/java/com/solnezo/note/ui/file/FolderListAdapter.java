@@ -124,9 +124,9 @@ public class FolderListAdapter extends CommonAdapter {
 		if(null==convertView) convertView = this.newItemView();
 		File file = (File)this.entries.get(position);
 
-		ImageView imgView = (ImageView) convertView.findViewById(R.id.file_icon_image);
-		TextView textView = (TextView) convertView.findViewById(R.id.file_name_text);
-		TextView sizeView = (TextView) convertView.findViewById(R.id.file_size_text);
+		ImageView imgView = convertView.findViewById(R.id.file_icon_image);
+		TextView textView = convertView.findViewById(R.id.file_name_text);
+		TextView sizeView = convertView.findViewById(R.id.file_size_text);
 
 		if(file.isDirectory()) {
 			imgView.setBackgroundResource(R.drawable.btn_folder);
