@@ -139,12 +139,6 @@ public abstract class CommonTitleActivity extends Activity implements
 		titleBar.attach();
 		titleBar.setListener(this);
 
-
-		/*
-		 * ダイアログエリアの取得
-		 */
-		findViewById(R.id.content_layer);
-
 		/* 未処理の初期化 */
 		initContent();
 	}

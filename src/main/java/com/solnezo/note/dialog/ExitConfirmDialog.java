@@ -31,8 +31,7 @@ public final class ExitConfirmDialog extends ConfirmDialog
 	protected final void onPositive()
 	{
 		// OK finishes the context, which must be an Activity.
-		if(exitHandler != null){
-		}else{
+		if(exitHandler == null){
 			((Activity)getContext()).finish();
 		}
 	}

@@ -68,12 +68,10 @@ public class FolderListAdapter extends CommonAdapter {
 		}
 		if(null!=files) {
 			List filesList = Arrays.asList(files);
-			if(null!=filesList) {
-				// Only the listing is sorted, so the parent entry stays at position 0, which
-				// getView relies on.
-				Collections.sort(filesList, new FileComparator());
-				allFiles.addAll(filesList);
-			}
+			// Only the listing is sorted, so the parent entry stays at position 0, which getView
+			// relies on.
+			Collections.sort(filesList, new FileComparator());
+			allFiles.addAll(filesList);
 		}
 
 		entries.addAll(allFiles);
