@@ -16,8 +16,8 @@ public final class FileComparator implements Comparator<Object>
 		final File fileB = (File) b;
 		int result;
 
-		final boolean dirA = (fileA).isDirectory();
-		final boolean dirB = (fileB).isDirectory();
+		final boolean dirA = fileA.isDirectory();
+		final boolean dirB = fileB.isDirectory();
 
 		if (dirA == dirB)
 		{

@@ -128,8 +128,7 @@ public final class FileSavePanel extends ActivityPanel implements AdapterView.On
 			return null;
 		} else {
 			// 获得一个文件保存路径
-			return new StringBuilder(String.valueOf(directory)).append(File.separator).append(name).append(".txt")
-					.toString();
+			return directory + File.separator + name + ".txt";
 		}
 	}
 

@@ -21,7 +21,7 @@ public final class SearchPanel extends ActivityPanel implements View.OnClickList
 	private EditText searchInput = null;
 
 	/** 事件回调对象 */
-	private com.solnezo.note.ui.edit.SearchListener listener = null;
+	private SearchListener listener = null;
 
 	public SearchPanel(Activity activity) {
 		super(activity);
@@ -33,7 +33,7 @@ public final class SearchPanel extends ActivityPanel implements View.OnClickList
 	 * @param listener
 	 *            事件回调接口对象
 	 */
-	public final void setListener(com.solnezo.note.ui.edit.SearchListener listener) {
+	public final void setListener(SearchListener listener) {
 		this.listener = listener;
 	}
 
