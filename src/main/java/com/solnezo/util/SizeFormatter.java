@@ -12,7 +12,6 @@ public final class SizeFormatter
 
 		try
 		{
-			result = null;
 			int index = 0;
 			final String[] units = { "Byte", "KB", "MB", "GB", "TB", "PB" };
 			float calculated = size;

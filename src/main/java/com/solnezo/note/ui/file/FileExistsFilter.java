@@ -14,7 +14,7 @@ final class FileExistsFilter implements FileFilter {
 
 	@Override
 	public final boolean accept(File pathname) {
-		return pathname!=null ? pathname.exists() : false;
+		return pathname!=null && pathname.exists();
 	}
     
 }
